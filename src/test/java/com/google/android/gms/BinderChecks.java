@@ -22,7 +22,6 @@ public final class BinderChecks {
         Parcel answer = Parcel.obtain();
         try {
             data.writeInterfaceToken("some.other.IInterface");
-            data.writeInt(0);
             assertThrows(SecurityException.class, () -> {
                 stub.transact(callCode, data, refused, 0);
                 refused.readException();
