@@ -88,7 +88,7 @@ public class ISemanticLocationHistoryServiceTest {
     }));
     private final IStatusCallback statusCallback = IStatusCallback.Stub.asInterface(new OtherProcessBinder(new IStatusCallback.Stub() {
         public void onResult(Status status) {
-            reports.add("onResult " + status.getStatusCode() + " " + (status.getPendingIntent() == pendingIntent || pendingIntent.equals(status.getPendingIntent())));
+            reports.add("onResult " + status.getStatusCode() + " " + pendingIntent.equals(status.getPendingIntent()));
         }
     }));
 
