@@ -78,9 +78,8 @@ public interface IPayServiceCallbacks extends IInterface {
                     // before reading any argument.
                     data.writeInterfaceToken(IPayServiceCallbacks.DESCRIPTOR);
                     _Parcel.writeTypedObject(data, status, 0);
-                    // Flag 1 is IBinder.FLAG_ONEWAY, so the reply parcel is null and the call does
-                    // not block.
-                    this.mRemote.transact(2, data, null, 1);
+                    // A one-way call has no reply parcel and does not block.
+                    this.mRemote.transact(Stub.TRANSACTION_onStatus, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -92,7 +91,7 @@ public interface IPayServiceCallbacks extends IInterface {
                     data.writeInterfaceToken(IPayServiceCallbacks.DESCRIPTOR);
                     _Parcel.writeTypedObject(data, status, 0);
                     _Parcel.writeTypedObject(data, pendingIntent, 0);
-                    this.mRemote.transact(4, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_onPendingIntentForWalletOnWear, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -106,7 +105,7 @@ public interface IPayServiceCallbacks extends IInterface {
                     // A boolean travels as an int, and the receiver treats any nonzero value as
                     // true.
                     data.writeInt(value ? 1 : 0);
-                    this.mRemote.transact(8, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_onStatusAndBoolean, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -117,7 +116,7 @@ public interface IPayServiceCallbacks extends IInterface {
                 try {
                     data.writeInterfaceToken(IPayServiceCallbacks.DESCRIPTOR);
                     _Parcel.writeTypedObject(data, payApiError, 0);
-                    this.mRemote.transact(10, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_onPayApiError, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -131,7 +130,7 @@ public interface IPayServiceCallbacks extends IInterface {
                     // A null array is written as length -1 and comes back from createByteArray as
                     // null, not empty.
                     data.writeByteArray(bytes);
-                    this.mRemote.transact(15, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_onStatusAndByteArray, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -143,7 +142,7 @@ public interface IPayServiceCallbacks extends IInterface {
                     data.writeInterfaceToken(IPayServiceCallbacks.DESCRIPTOR);
                     _Parcel.writeTypedObject(data, status, 0);
                     data.writeLong(value);
-                    this.mRemote.transact(17, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_onStatusAndLong, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -154,7 +153,7 @@ public interface IPayServiceCallbacks extends IInterface {
                 try {
                     data.writeInterfaceToken(IPayServiceCallbacks.DESCRIPTOR);
                     _Parcel.writeTypedObject(data, status, 0);
-                    this.mRemote.transact(18, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_onPendingIntent, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -166,7 +165,7 @@ public interface IPayServiceCallbacks extends IInterface {
                     data.writeInterfaceToken(IPayServiceCallbacks.DESCRIPTOR);
                     _Parcel.writeTypedObject(data, status, 0);
                     data.writeInt(availabilityStatus);
-                    this.mRemote.transact(20, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_onPayApiAvailabilityStatus, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -178,7 +177,7 @@ public interface IPayServiceCallbacks extends IInterface {
                     data.writeInterfaceToken(IPayServiceCallbacks.DESCRIPTOR);
                     _Parcel.writeTypedObject(data, status, 0);
                     _Parcel.writeTypedObject(data, emoneyReadiness, 0);
-                    this.mRemote.transact(26, data, null, 1);
+                    this.mRemote.transact(Stub.TRANSACTION_onEmoneyReadiness, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -215,40 +214,39 @@ public interface IPayServiceCallbacks extends IInterface {
          * side only misaligns every later field.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // Only codes from FIRST_CALL_TRANSACTION (1) to LAST_CALL_TRANSACTION (0x00ffffff)
-            // carry the interface token. System codes outside that range skip the check.
-            if (code >= 1 && code <= 16777215) {
+            // Only codes from FIRST_CALL_TRANSACTION to LAST_CALL_TRANSACTION carry the interface
+            // token. System codes outside that range skip the check.
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
                 data.enforceInterface(IPayServiceCallbacks.DESCRIPTOR);
             }
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION, which a peer uses to ask for the
-            // descriptor.
-            if (code != 1598968902) {
+            // A peer sends INTERFACE_TRANSACTION to ask for the descriptor.
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
-                    case 2:
+                    case TRANSACTION_onStatus:
                         onStatus((Status) _Parcel.readTypedObject(data, Status.CREATOR));
                         return true;
-                    case 4:
+                    case TRANSACTION_onPendingIntentForWalletOnWear:
                         onPendingIntentForWalletOnWear((Status) _Parcel.readTypedObject(data, Status.CREATOR), (PendingIntent) _Parcel.readTypedObject(data, PendingIntent.CREATOR));
                         return true;
-                    case 8:
+                    case TRANSACTION_onStatusAndBoolean:
                         onStatusAndBoolean((Status) _Parcel.readTypedObject(data, Status.CREATOR), data.readInt() != 0);
                         return true;
-                    case 10:
+                    case TRANSACTION_onPayApiError:
                         onPayApiError((PayApiError) _Parcel.readTypedObject(data, PayApiError.CREATOR));
                         return true;
-                    case 15:
+                    case TRANSACTION_onStatusAndByteArray:
                         onStatusAndByteArray((Status) _Parcel.readTypedObject(data, Status.CREATOR), data.createByteArray());
                         return true;
-                    case 17:
+                    case TRANSACTION_onStatusAndLong:
                         onStatusAndLong((Status) _Parcel.readTypedObject(data, Status.CREATOR), data.readLong());
                         return true;
-                    case 18:
+                    case TRANSACTION_onPendingIntent:
                         onPendingIntent((Status) _Parcel.readTypedObject(data, Status.CREATOR));
                         return true;
-                    case 20:
+                    case TRANSACTION_onPayApiAvailabilityStatus:
                         onPayApiAvailabilityStatus((Status) _Parcel.readTypedObject(data, Status.CREATOR), data.readInt());
                         return true;
-                    case 26:
+                    case TRANSACTION_onEmoneyReadiness:
                         onEmoneyReadiness((Status) _Parcel.readTypedObject(data, Status.CREATOR), (EmoneyReadiness) _Parcel.readTypedObject(data, EmoneyReadiness.CREATOR));
                         return true;
                     // Unknown codes fall to Binder's own handling, which covers system

@@ -122,7 +122,7 @@ public interface ISemanticLocationHistoryService extends IInterface {
                     _Parcel.writeTypedObject(data, locationHistorySegmentRequest, 0);
                     // Flags 0 makes this a blocking two-way call: the thread waits until the
                     // remote onTransact returns.
-                    this.mRemote.transact(1, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getSegments, data, reply, 0);
                     // Rethrows an exception the remote side wrote into the reply, so remote
                     // failures surface here as exceptions rather than being lost.
                     reply.readException();
@@ -142,7 +142,7 @@ public interface ISemanticLocationHistoryService extends IInterface {
                     data.writeStrongInterface(iStatusCallback);
                     _Parcel.writeTypedObject(data, apiMetadata, 0);
                     _Parcel.writeTypedObject(data, requestCredentials, 0);
-                    this.mRemote.transact(2, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_onDemandBackupRestore, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -165,7 +165,7 @@ public interface ISemanticLocationHistoryService extends IInterface {
                     // are rebuilt with the stub class's class loader.
                     data.writeList(list);
                     _Parcel.writeTypedObject(data, apiMetadata, 0);
-                    this.mRemote.transact(3, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_onDemandBackupRestoreV2, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -181,7 +181,7 @@ public interface ISemanticLocationHistoryService extends IInterface {
                     data.writeStrongInterface(iSemanticLocationHistoryCallbacks);
                     _Parcel.writeTypedObject(data, requestCredentials, 0);
                     _Parcel.writeTypedObject(data, apiMetadata, 0);
-                    this.mRemote.transact(4, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getInferredHome, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -197,7 +197,7 @@ public interface ISemanticLocationHistoryService extends IInterface {
                     data.writeStrongInterface(iSemanticLocationHistoryCallbacks);
                     _Parcel.writeTypedObject(data, requestCredentials, 0);
                     _Parcel.writeTypedObject(data, apiMetadata, 0);
-                    this.mRemote.transact(5, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getInferredWork, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -218,7 +218,7 @@ public interface ISemanticLocationHistoryService extends IInterface {
                     data.writeList(list);
                     _Parcel.writeTypedObject(data, apiMetadata, 0);
                     _Parcel.writeTypedObject(data, requestCredentials, 0);
-                    this.mRemote.transact(6, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_editSegments, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -240,7 +240,7 @@ public interface ISemanticLocationHistoryService extends IInterface {
                     data.writeLong(startTime);
                     data.writeLong(endTime);
                     _Parcel.writeTypedObject(data, apiMetadata, 0);
-                    this.mRemote.transact(7, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_deleteHistory, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -256,7 +256,7 @@ public interface ISemanticLocationHistoryService extends IInterface {
                     data.writeStrongInterface(iStatusCallback);
                     _Parcel.writeTypedObject(data, apiMetadata, 0);
                     _Parcel.writeTypedObject(data, requestCredentials, 0);
-                    this.mRemote.transact(8, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getUserLocationProfile, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -272,7 +272,7 @@ public interface ISemanticLocationHistoryService extends IInterface {
                     data.writeStrongInterface(iStatusCallback);
                     _Parcel.writeTypedObject(data, apiMetadata, 0);
                     _Parcel.writeTypedObject(data, requestCredentials, 0);
-                    this.mRemote.transact(9, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getBackupSummary, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -292,7 +292,7 @@ public interface ISemanticLocationHistoryService extends IInterface {
                     _Parcel.writeTypedObject(data, requestCredentials, 0);
                     data.writeList(list);
                     _Parcel.writeTypedObject(data, apiMetadata, 0);
-                    this.mRemote.transact(10, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_deleteBackups, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -323,18 +323,18 @@ public interface ISemanticLocationHistoryService extends IInterface {
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Only user-defined transaction codes carry the interface token
-            if (code >= 1 && code <= 16777215) {
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
                 // Throws SecurityException when the caller wrote a different token, before any
                 // argument is read.
                 data.enforceInterface(DESCRIPTOR);
             }
             // Interface transaction: answer with the descriptor
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString(DESCRIPTOR);
                 return true;
-            } else if (code != 10) {
+            } else if (code != TRANSACTION_deleteBackups) {
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_getSegments:
                         ISemanticLocationHistoryCallbacks callbacks = com.google.android.gms.semanticlocationhistory.internal.ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder());
                         ApiMetadata apiMetadata = (ApiMetadata) _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
                         RequestCredentials requestCredentials = (RequestCredentials) _Parcel.readTypedObject(data, RequestCredentials.CREATOR);
@@ -343,38 +343,38 @@ public interface ISemanticLocationHistoryService extends IInterface {
                         // is skipped and the exception leaves onTransact.
                         reply.writeNoException();
                         return true;
-                    case 2:
+                    case TRANSACTION_onDemandBackupRestore:
                         onDemandBackupRestore(com.google.android.gms.common.api.internal.IStatusCallback.Stub.asInterface(data.readStrongBinder()), (ApiMetadata) _Parcel.readTypedObject(data, ApiMetadata.CREATOR), (RequestCredentials) _Parcel.readTypedObject(data, RequestCredentials.CREATOR));
                         reply.writeNoException();
                         return true;
-                    case 3:
+                    case TRANSACTION_onDemandBackupRestoreV2:
                         // The list is rebuilt with the class loader of this stub's class, which
                         // must be able to load any Parcelable elements the caller put in it.
                         onDemandBackupRestoreV2(com.google.android.gms.common.api.internal.IStatusCallback.Stub.asInterface(data.readStrongBinder()), (RequestCredentials) _Parcel.readTypedObject(data, RequestCredentials.CREATOR), data.readArrayList(getClass().getClassLoader()), (ApiMetadata) _Parcel.readTypedObject(data, ApiMetadata.CREATOR));
                         reply.writeNoException();
                         return true;
-                    case 4:
+                    case TRANSACTION_getInferredHome:
                         callbacks = com.google.android.gms.semanticlocationhistory.internal.ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder());
                         RequestCredentials homeCredentials = (RequestCredentials) _Parcel.readTypedObject(data, RequestCredentials.CREATOR);
                         ApiMetadata homeMetadata = (ApiMetadata) _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
                         getInferredHome(callbacks, homeCredentials, homeMetadata);
                         reply.writeNoException();
                         return true;
-                    case 5:
+                    case TRANSACTION_getInferredWork:
                         callbacks = com.google.android.gms.semanticlocationhistory.internal.ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder());
                         RequestCredentials workCredentials = (RequestCredentials) _Parcel.readTypedObject(data, RequestCredentials.CREATOR);
                         ApiMetadata workMetadata = (ApiMetadata) _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
                         getInferredWork(callbacks, workCredentials, workMetadata);
                         reply.writeNoException();
                         return true;
-                    case 6:
+                    case TRANSACTION_editSegments:
                         ISemanticLocationHistoryCallbacks editCallbacks = com.google.android.gms.semanticlocationhistory.internal.ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder());
                         List edits = data.readArrayList(getClass().getClassLoader());
                         ApiMetadata editMetadata = (ApiMetadata) _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
                         editSegments(editCallbacks, edits, editMetadata, (RequestCredentials) _Parcel.readTypedObject(data, RequestCredentials.CREATOR));
                         reply.writeNoException();
                         return true;
-                    case 7:
+                    case TRANSACTION_deleteHistory:
                         ISemanticLocationHistoryCallbacks deleteCallbacks = com.google.android.gms.semanticlocationhistory.internal.ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder());
                         RequestCredentials deleteCredentials = (RequestCredentials) _Parcel.readTypedObject(data, RequestCredentials.CREATOR);
                         // Read in the same start-then-end order deleteHistory writes them.
@@ -384,14 +384,14 @@ public interface ISemanticLocationHistoryService extends IInterface {
                         deleteHistory(deleteCallbacks, deleteCredentials, startTime, endTime, deleteMetadata);
                         reply.writeNoException();
                         return true;
-                    case 8:
+                    case TRANSACTION_getUserLocationProfile:
                         IStatusCallback profileCallback = com.google.android.gms.common.api.internal.IStatusCallback.Stub.asInterface(data.readStrongBinder());
                         ApiMetadata profileMetadata = (ApiMetadata) _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
                         RequestCredentials profileCredentials = (RequestCredentials) _Parcel.readTypedObject(data, RequestCredentials.CREATOR);
                         getUserLocationProfile(profileCallback, profileMetadata, profileCredentials);
                         reply.writeNoException();
                         return true;
-                    case 9:
+                    case TRANSACTION_getBackupSummary:
                         IStatusCallback summaryCallback = com.google.android.gms.common.api.internal.IStatusCallback.Stub.asInterface(data.readStrongBinder());
                         ApiMetadata summaryMetadata = (ApiMetadata) _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
                         RequestCredentials summaryCredentials = (RequestCredentials) _Parcel.readTypedObject(data, RequestCredentials.CREATOR);

@@ -218,7 +218,7 @@ public interface ITapAndPayService extends IInterface
                 default:
                 {
                     // Unknown call transactions are still checked against this interface
-                    if (code >= 1 && code <= 16777215)
+                    if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION)
                     {
                         data.enforceInterface(com.google.android.gms.tapandpay.internal.ITapAndPayService.DESCRIPTOR);
                     }
