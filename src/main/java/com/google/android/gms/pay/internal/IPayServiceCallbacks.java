@@ -223,31 +223,31 @@ public interface IPayServiceCallbacks extends IInterface {
             if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
                     case TRANSACTION_onStatus:
-                        onStatus((Status) _Parcel.readTypedObject(data, Status.CREATOR));
+                        onStatus(_Parcel.readTypedObject(data, Status.CREATOR));
                         return true;
                     case TRANSACTION_onPendingIntentForWalletOnWear:
-                        onPendingIntentForWalletOnWear((Status) _Parcel.readTypedObject(data, Status.CREATOR), (PendingIntent) _Parcel.readTypedObject(data, PendingIntent.CREATOR));
+                        onPendingIntentForWalletOnWear(_Parcel.readTypedObject(data, Status.CREATOR), _Parcel.readTypedObject(data, PendingIntent.CREATOR));
                         return true;
                     case TRANSACTION_onStatusAndBoolean:
-                        onStatusAndBoolean((Status) _Parcel.readTypedObject(data, Status.CREATOR), data.readInt() != 0);
+                        onStatusAndBoolean(_Parcel.readTypedObject(data, Status.CREATOR), data.readInt() != 0);
                         return true;
                     case TRANSACTION_onPayApiError:
-                        onPayApiError((PayApiError) _Parcel.readTypedObject(data, PayApiError.CREATOR));
+                        onPayApiError(_Parcel.readTypedObject(data, PayApiError.CREATOR));
                         return true;
                     case TRANSACTION_onStatusAndByteArray:
-                        onStatusAndByteArray((Status) _Parcel.readTypedObject(data, Status.CREATOR), data.createByteArray());
+                        onStatusAndByteArray(_Parcel.readTypedObject(data, Status.CREATOR), data.createByteArray());
                         return true;
                     case TRANSACTION_onStatusAndLong:
-                        onStatusAndLong((Status) _Parcel.readTypedObject(data, Status.CREATOR), data.readLong());
+                        onStatusAndLong(_Parcel.readTypedObject(data, Status.CREATOR), data.readLong());
                         return true;
                     case TRANSACTION_onPendingIntent:
-                        onPendingIntent((Status) _Parcel.readTypedObject(data, Status.CREATOR));
+                        onPendingIntent(_Parcel.readTypedObject(data, Status.CREATOR));
                         return true;
                     case TRANSACTION_onPayApiAvailabilityStatus:
-                        onPayApiAvailabilityStatus((Status) _Parcel.readTypedObject(data, Status.CREATOR), data.readInt());
+                        onPayApiAvailabilityStatus(_Parcel.readTypedObject(data, Status.CREATOR), data.readInt());
                         return true;
                     case TRANSACTION_onEmoneyReadiness:
-                        onEmoneyReadiness((Status) _Parcel.readTypedObject(data, Status.CREATOR), (EmoneyReadiness) _Parcel.readTypedObject(data, EmoneyReadiness.CREATOR));
+                        onEmoneyReadiness(_Parcel.readTypedObject(data, Status.CREATOR), _Parcel.readTypedObject(data, EmoneyReadiness.CREATOR));
                         return true;
                     // Unknown codes fall to Binder's own handling, which covers system
                     // transactions and reports any others as not handled.

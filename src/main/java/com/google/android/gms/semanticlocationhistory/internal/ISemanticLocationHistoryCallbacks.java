@@ -70,7 +70,7 @@ public interface ISemanticLocationHistoryCallbacks extends IInterface {
                 reply.writeString(DESCRIPTOR);
                 return true;
             } else if (code == 1) {
-                onStatus((Status) _Parcel.readTypedObject(data, Status.CREATOR));
+                onStatus(_Parcel.readTypedObject(data, Status.CREATOR));
                 return true;
             }
             return super.onTransact(code, data, reply, flags);

@@ -80,7 +80,7 @@ public interface IStatusCallback extends IInterface {
                     reply.writeString(IStatusCallback.DESCRIPTOR);
                     return true;
                 case TRANSACTION_onResult:
-                    onResult((Status) _Parcel.readTypedObject(data, Status.CREATOR));
+                    onResult(_Parcel.readTypedObject(data, Status.CREATOR));
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
