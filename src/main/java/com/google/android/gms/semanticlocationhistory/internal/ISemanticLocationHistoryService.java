@@ -335,67 +335,45 @@ public interface ISemanticLocationHistoryService extends IInterface {
             } else if (code != TRANSACTION_deleteBackups) {
                 switch (code) {
                     case TRANSACTION_getSegments:
-                        ISemanticLocationHistoryCallbacks callbacks = com.google.android.gms.semanticlocationhistory.internal.ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder());
-                        ApiMetadata apiMetadata = _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
-                        RequestCredentials requestCredentials = _Parcel.readTypedObject(data, RequestCredentials.CREATOR);
-                        getSegments(callbacks, apiMetadata, requestCredentials, _Parcel.readTypedObject(data, LocationHistorySegmentRequest.CREATOR));
+                        getSegments(ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder()), _Parcel.readTypedObject(data, ApiMetadata.CREATOR), _Parcel.readTypedObject(data, RequestCredentials.CREATOR), _Parcel.readTypedObject(data, LocationHistorySegmentRequest.CREATOR));
                         // Written only after the implementation returns; if it throws, this line
                         // is skipped and the exception leaves onTransact.
                         reply.writeNoException();
                         return true;
                     case TRANSACTION_onDemandBackupRestore:
-                        onDemandBackupRestore(com.google.android.gms.common.api.internal.IStatusCallback.Stub.asInterface(data.readStrongBinder()), _Parcel.readTypedObject(data, ApiMetadata.CREATOR), _Parcel.readTypedObject(data, RequestCredentials.CREATOR));
+                        onDemandBackupRestore(IStatusCallback.Stub.asInterface(data.readStrongBinder()), _Parcel.readTypedObject(data, ApiMetadata.CREATOR), _Parcel.readTypedObject(data, RequestCredentials.CREATOR));
                         reply.writeNoException();
                         return true;
                     case TRANSACTION_onDemandBackupRestoreV2:
                         // The list is rebuilt with the class loader of this stub's class, which
                         // must be able to load any Parcelable elements the caller put in it.
-                        onDemandBackupRestoreV2(com.google.android.gms.common.api.internal.IStatusCallback.Stub.asInterface(data.readStrongBinder()), _Parcel.readTypedObject(data, RequestCredentials.CREATOR), data.readArrayList(getClass().getClassLoader()), _Parcel.readTypedObject(data, ApiMetadata.CREATOR));
+                        onDemandBackupRestoreV2(IStatusCallback.Stub.asInterface(data.readStrongBinder()), _Parcel.readTypedObject(data, RequestCredentials.CREATOR), data.readArrayList(getClass().getClassLoader()), _Parcel.readTypedObject(data, ApiMetadata.CREATOR));
                         reply.writeNoException();
                         return true;
                     case TRANSACTION_getInferredHome:
-                        callbacks = com.google.android.gms.semanticlocationhistory.internal.ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder());
-                        RequestCredentials homeCredentials = _Parcel.readTypedObject(data, RequestCredentials.CREATOR);
-                        ApiMetadata homeMetadata = _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
-                        getInferredHome(callbacks, homeCredentials, homeMetadata);
+                        getInferredHome(ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder()), _Parcel.readTypedObject(data, RequestCredentials.CREATOR), _Parcel.readTypedObject(data, ApiMetadata.CREATOR));
                         reply.writeNoException();
                         return true;
                     case TRANSACTION_getInferredWork:
-                        callbacks = com.google.android.gms.semanticlocationhistory.internal.ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder());
-                        RequestCredentials workCredentials = _Parcel.readTypedObject(data, RequestCredentials.CREATOR);
-                        ApiMetadata workMetadata = _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
-                        getInferredWork(callbacks, workCredentials, workMetadata);
+                        getInferredWork(ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder()), _Parcel.readTypedObject(data, RequestCredentials.CREATOR), _Parcel.readTypedObject(data, ApiMetadata.CREATOR));
                         reply.writeNoException();
                         return true;
                     case TRANSACTION_editSegments:
-                        ISemanticLocationHistoryCallbacks editCallbacks = com.google.android.gms.semanticlocationhistory.internal.ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder());
-                        List edits = data.readArrayList(getClass().getClassLoader());
-                        ApiMetadata editMetadata = _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
-                        editSegments(editCallbacks, edits, editMetadata, _Parcel.readTypedObject(data, RequestCredentials.CREATOR));
+                        editSegments(ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder()), data.readArrayList(getClass().getClassLoader()), _Parcel.readTypedObject(data, ApiMetadata.CREATOR), _Parcel.readTypedObject(data, RequestCredentials.CREATOR));
                         reply.writeNoException();
                         return true;
                     case TRANSACTION_deleteHistory:
-                        ISemanticLocationHistoryCallbacks deleteCallbacks = com.google.android.gms.semanticlocationhistory.internal.ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder());
-                        RequestCredentials deleteCredentials = _Parcel.readTypedObject(data, RequestCredentials.CREATOR);
-                        // Read in the same start-then-end order deleteHistory writes them.
-                        long startTime = data.readLong();
-                        long endTime = data.readLong();
-                        ApiMetadata deleteMetadata = _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
-                        deleteHistory(deleteCallbacks, deleteCredentials, startTime, endTime, deleteMetadata);
+                        // Arguments are read left to right, so start comes before end, in the order
+                        // deleteHistory writes them.
+                        deleteHistory(ISemanticLocationHistoryCallbacks.Stub.asInterface(data.readStrongBinder()), _Parcel.readTypedObject(data, RequestCredentials.CREATOR), data.readLong(), data.readLong(), _Parcel.readTypedObject(data, ApiMetadata.CREATOR));
                         reply.writeNoException();
                         return true;
                     case TRANSACTION_getUserLocationProfile:
-                        IStatusCallback profileCallback = com.google.android.gms.common.api.internal.IStatusCallback.Stub.asInterface(data.readStrongBinder());
-                        ApiMetadata profileMetadata = _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
-                        RequestCredentials profileCredentials = _Parcel.readTypedObject(data, RequestCredentials.CREATOR);
-                        getUserLocationProfile(profileCallback, profileMetadata, profileCredentials);
+                        getUserLocationProfile(IStatusCallback.Stub.asInterface(data.readStrongBinder()), _Parcel.readTypedObject(data, ApiMetadata.CREATOR), _Parcel.readTypedObject(data, RequestCredentials.CREATOR));
                         reply.writeNoException();
                         return true;
                     case TRANSACTION_getBackupSummary:
-                        IStatusCallback summaryCallback = com.google.android.gms.common.api.internal.IStatusCallback.Stub.asInterface(data.readStrongBinder());
-                        ApiMetadata summaryMetadata = _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
-                        RequestCredentials summaryCredentials = _Parcel.readTypedObject(data, RequestCredentials.CREATOR);
-                        getBackupSummary(summaryCallback, summaryMetadata, summaryCredentials);
+                        getBackupSummary(IStatusCallback.Stub.asInterface(data.readStrongBinder()), _Parcel.readTypedObject(data, ApiMetadata.CREATOR), _Parcel.readTypedObject(data, RequestCredentials.CREATOR));
                         reply.writeNoException();
                         return true;
                     default:
@@ -405,11 +383,7 @@ public interface ISemanticLocationHistoryService extends IInterface {
                 }
             } else {
                 // Reads in the order deleteBackups writes: callback, credentials, list, metadata.
-                IStatusCallback backupCallback = com.google.android.gms.common.api.internal.IStatusCallback.Stub.asInterface(data.readStrongBinder());
-                RequestCredentials backupCredentials = _Parcel.readTypedObject(data, RequestCredentials.CREATOR);
-                List backupList = data.readArrayList(getClass().getClassLoader());
-                ApiMetadata backupMetadata = _Parcel.readTypedObject(data, ApiMetadata.CREATOR);
-                deleteBackups(backupCallback, backupCredentials, backupList, backupMetadata);
+                deleteBackups(IStatusCallback.Stub.asInterface(data.readStrongBinder()), _Parcel.readTypedObject(data, RequestCredentials.CREATOR), data.readArrayList(getClass().getClassLoader()), _Parcel.readTypedObject(data, ApiMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
             }
