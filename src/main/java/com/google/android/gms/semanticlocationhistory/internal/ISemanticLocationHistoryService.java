@@ -399,13 +399,13 @@ public interface ISemanticLocationHistoryService extends IInterface {
             }
             // Non-null only when the binder is a stub in this process that registered this
             // descriptor in its constructor.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            IInterface localInterface = iBinder.queryLocalInterface(DESCRIPTOR);
             // In that same-process case the methods are called directly with no Parcel involved;
             // otherwise every call goes through transact.
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof ISemanticLocationHistoryService)) {
+            if (localInterface == null || !(localInterface instanceof ISemanticLocationHistoryService)) {
                 return new Proxy(iBinder);
             }
-            return (ISemanticLocationHistoryService) queryLocalInterface;
+            return (ISemanticLocationHistoryService) localInterface;
         }
     }
 
@@ -424,10 +424,10 @@ public interface ISemanticLocationHistoryService extends IInterface {
          * Writes 1 then the object, or just 0 for null; the marker must always come first because
          * readTypedObject reads it before anything else.
          */
-        private static <T extends Parcelable> void writeTypedObject(Parcel parcel, T t, int i) {
-            if (t != null) {
+        private static <T extends Parcelable> void writeTypedObject(Parcel parcel, T parcelable, int flags) {
+            if (parcelable != null) {
                 parcel.writeInt(1);
-                t.writeToParcel(parcel, i);
+                parcelable.writeToParcel(parcel, flags);
                 return;
             }
             parcel.writeInt(0);

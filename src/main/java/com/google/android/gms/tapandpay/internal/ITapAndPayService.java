@@ -424,7 +424,7 @@ public interface ITapAndPayService extends IInterface
      */
     public static class _Parcel
     {
-        private static <T> T readTypedObject(Parcel parcel, android.os.Parcelable.Creator<T> c)
+        private static <T> T readTypedObject(Parcel parcel, android.os.Parcelable.Creator<T> creator)
             {
                 // Any nonzero marker is treated as present. writeTypedObject only ever writes 1 or
                 // 0.
@@ -433,7 +433,7 @@ public interface ITapAndPayService extends IInterface
                 // The creator consumes the body starting right after the marker. It must read
                 // exactly what writeToParcel wrote, or the fields that follow, such as the
                 // callbacks binder, are misread.
-                return c.createFromParcel(parcel);
+                return creator.createFromParcel(parcel);
             }
                 else {
                 return null;
