@@ -47,7 +47,7 @@ public interface ISemanticLocationHistoryCallbacks extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _Parcel.writeTypedObject(data, status, 0);
-                    this.mRemote.transact(1, data, null, IBinder.FLAG_ONEWAY);
+                    this.mRemote.transact(Stub.TRANSACTION_onStatus, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -63,13 +63,13 @@ public interface ISemanticLocationHistoryCallbacks extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code >= 1 && code <= 16777215) {
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
                 data.enforceInterface(DESCRIPTOR);
             }
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString(DESCRIPTOR);
                 return true;
-            } else if (code == 1) {
+            } else if (code == TRANSACTION_onStatus) {
                 onStatus(_Parcel.readTypedObject(data, Status.CREATOR));
                 return true;
             }
@@ -84,11 +84,11 @@ public interface ISemanticLocationHistoryCallbacks extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof ISemanticLocationHistoryCallbacks)) {
+            IInterface localInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface == null || !(localInterface instanceof ISemanticLocationHistoryCallbacks)) {
                 return new Proxy(iBinder);
             }
-            return (ISemanticLocationHistoryCallbacks) queryLocalInterface;
+            return (ISemanticLocationHistoryCallbacks) localInterface;
         }
     }
 
@@ -101,10 +101,10 @@ public interface ISemanticLocationHistoryCallbacks extends IInterface {
             return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
         }
 
-        private static <T extends Parcelable> void writeTypedObject(Parcel parcel, T t, int i) {
-            if (t != null) {
+        private static <T extends Parcelable> void writeTypedObject(Parcel parcel, T parcelable, int flags) {
+            if (parcelable != null) {
                 parcel.writeInt(1);
-                t.writeToParcel(parcel, i);
+                parcelable.writeToParcel(parcel, flags);
                 return;
             }
             parcel.writeInt(0);

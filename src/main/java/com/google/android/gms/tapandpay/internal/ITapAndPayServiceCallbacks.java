@@ -70,7 +70,7 @@ public interface ITapAndPayServiceCallbacks extends IInterface
 
                 default:
                 {
-                    if (code >= 1 && code <= 16777215)
+                    if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION)
                     {
                         data.enforceInterface(com.google.android.gms.tapandpay.internal.ITapAndPayServiceCallbacks.DESCRIPTOR);
                     }
