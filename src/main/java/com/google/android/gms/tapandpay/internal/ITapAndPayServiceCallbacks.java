@@ -124,11 +124,11 @@ public interface ITapAndPayServiceCallbacks extends IInterface
      */
     public static class _Parcel
     {
-        private static <T> T readTypedObject(Parcel parcel, android.os.Parcelable.Creator<T> c)
+        private static <T> T readTypedObject(Parcel parcel, android.os.Parcelable.Creator<T> creator)
         {
             if (parcel.readInt() != 0)
             {
-                return c.createFromParcel(parcel);
+                return creator.createFromParcel(parcel);
             }
             return null;
         }
