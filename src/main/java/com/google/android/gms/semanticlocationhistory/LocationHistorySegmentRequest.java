@@ -9,9 +9,8 @@ import android.os.Parcelable;
 public class LocationHistorySegmentRequest implements Parcelable {
     public static final Parcelable.Creator<LocationHistorySegmentRequest> CREATOR = new Parcelable.Creator<LocationHistorySegmentRequest>() {
         public LocationHistorySegmentRequest createFromParcel(Parcel parcel) {
-            // Read in the start-then-end order writeToParcel writes them.
-            long startTime = parcel.readLong();
-            return new LocationHistorySegmentRequest(startTime, parcel.readLong());
+            // Arguments are read left to right: start, then end, as writeToParcel writes them.
+            return new LocationHistorySegmentRequest(parcel.readLong(), parcel.readLong());
         }
 
         public LocationHistorySegmentRequest[] newArray(int size) {
